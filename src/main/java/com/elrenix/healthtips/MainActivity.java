@@ -1,0 +1,103 @@
+package com.elrenix.healthtips;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.c_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists entries loaded by MainLoadTask on a background thread while a loading dialog is shown.
+ */
+public class MainActivity extends Activity {
+	ListView listView;
+	TextView titleView;
+	TextView subtitleView;
+	ProgressDialog loadingDialog;
+	Handler handler = new Handler();
+	ArrayList items = new ArrayList();
+	final Activity activity = this;
+	String packageName = "com.elrenix.healthtips";
+	CategoryAdapter adapter;
+	AdView adView;
+
+	@Override
+	public void onBackPressed() {
+		// Runs the default back handling and also finishes the screen explicitly.
+		super.onBackPressed();
+		super.finish();
+	}
+	
+    @Override
+	public void onPause() {
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+	
+    @Override
+	public void onRestart() {
+		super.onRestart();
+	}
+    
+    @Override
+	public void onResume() {
+		try {
+			super.onResume();
+			if (adView != null) {
+				adView.c();
+			}
+		} catch (Exception e) {
+		}
+	}
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+		//Show Ad
+		adView = (AdView) this.findViewById(R.id.adView);
+		
+		//Create an interstitial ad for later use
+		MenuItem.interstitialAd = new com.google.android.gms.ads.e(this);
+		MenuItem.interstitialAd.a(MenuItem.adUnitId);
+		// Create ad request
+		b_2 adRequest = new c_2().a();
+		// Begin loading your interstitial
+		MenuItem.interstitialAd.a(adRequest);
+		//Listen for interstitial ad events
+		MenuItem.interstitialAd.a(new MainActivityAdListener(this));
+		//AdRequest
+		adView.a(adRequest);
+		
+		//Get Reference form listview
+		listView = (ListView) findViewById(R.id.listView1);
+		// lastCategoryId and lastSubcategory are reset from string resources each time this screen
+		// is created.
+		MenuItem.lastCategoryId = getResources().getString(R.string.package_name);
+		MenuItem.lastSubcategory = getResources().getString(R.string.database_name);
+		//show Loading dialog 
+		if (loadingDialog == null) {
+			loadingDialog = new ProgressDialog(activity);
+			loadingDialog.setMessage("Loading...");
+			loadingDialog.show();
+		}
+		
+		
+		//load the list in the background
+		new Thread(new MainLoadTask(this)).start();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+	}
+}

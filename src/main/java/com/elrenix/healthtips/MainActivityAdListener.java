@@ -1,0 +1,20 @@
+package com.elrenix.healthtips;
+
+import com.google.android.gms.ads.a_2;
+
+/**
+ * a() delegates to MenuItem.showInterstitial, which all screens share.
+ */
+final class MainActivityAdListener extends a_2 {
+	final MainActivity activity;
+
+	MainActivityAdListener(MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a() {
+		MenuItem.showInterstitial();
+	}
+
+}

@@ -1,0 +1,69 @@
+package com.elrenix.healthtips;
+
+import android.app.AlertDialog;
+import android.widget.RadioGroup;
+import android.widget.Toast;
+
+/**
+ * Turns the calorie figure entered into daily grams of carbohydrate, fat or fiber, depending on
+ * the checked button.
+ */
+final class NeedsCalcCheckListener implements RadioGroup.OnCheckedChangeListener {
+	final Nutritional_Needs_calc activity;
+
+	NeedsCalcCheckListener(Nutritional_Needs_calc activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onCheckedChanged(RadioGroup group, int checkedId) {
+		if (this.activity.defaultModeButton.getId() == checkedId) {
+			int i = this.activity.editText.getText().length();
+			if (i == 0) {
+				// Empty input shows only a toast; a duration of 1 is Toast.LENGTH_LONG.
+				Toast.makeText(this.activity, "Please enter your Calorie", 1).show();
+			} else {
+				// Non-numeric text makes parseDouble throw NumberFormatException, which nothing
+				// here catches.
+				this.activity.value1 = Double.parseDouble(this.activity.editText.getText().toString());
+				// Carbohydrates are 0.15 times the calories, e.g. 2000 gives "Need 300.0Gms/day".
+				this.activity.value3 = 0.15D * this.activity.value1;
+				AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+				builder.setMessage("Need " + Double.toString(this.activity.value3) + "Gms/day\nNote:\nCalculations are appropriate for healthy, non-pregnant adults 19 and older.");
+				builder.setTitle("Required Carbohydrates");
+				builder.setNeutralButton("Ok", null);
+				builder.show();
+			}
+		} else if (this.activity.warnModeButton.getId() == checkedId) {
+			int i = this.activity.editText.getText().length();
+			if (i == 0) {
+				Toast.makeText(this.activity, "Please enter your Calorie", 1).show();
+			} else {
+				this.activity.value1 = Double.parseDouble(this.activity.editText.getText().toString());
+				// Fat is 0.032 times the calories, e.g. 2000 gives 64.0.
+				this.activity.value3 = 0.032D * this.activity.value1;
+				AlertDialog.Builder builder = new AlertDialog.Builder(
+						this.activity);
+				builder.setMessage("Need " + Double.toString(this.activity.value3) + "Gms/day\nNote:\nCalculations are appropriate for healthy, non-pregnant adults 19 and older.");
+				builder.setTitle("Required Fat");
+				builder.setNeutralButton("Ok", null);
+				builder.show();
+			}
+		} else if (this.activity.greyModeButton.getId() == checkedId) {
+			int i = this.activity.editText.getText().length();
+			if (i == 0) {
+				Toast.makeText(this.activity, "Please enter your Calorie", 1).show();
+			} else {
+				this.activity.value1 = Double.parseDouble(this.activity.editText.getText().toString());
+				// Fiber is 0.0125 times the calories, e.g. 2000 gives 25.0.
+				this.activity.value3 = 0.0125D * this.activity.value1;
+				AlertDialog.Builder builder = new AlertDialog.Builder(
+						this.activity);
+				builder.setMessage("Need " + Double.toString(this.activity.value3) + "Gms/day\nNote:\nCalculations are appropriate for healthy, non-pregnant adults 19 and older.");
+				builder.setTitle("Required Fiber");
+				builder.setNeutralButton("Ok", null);
+				builder.show();
+			}
+		}
+	}
+}
