@@ -17,8 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -123,8 +122,8 @@ public class ActivityNotes extends Activity{
 			
 			//Request another interstitial ad
 			if(!MenuItem.interstitialAd.a()){
-				b_2 adRequest = new c_2().a();
-				MenuItem.interstitialAd.a(adRequest);
+				AdRequest adRequest = new AdRequest.Builder().build();
+				MenuItem.interstitialAd.loadAd(adRequest);
 			}
 		}
 	}
@@ -225,18 +224,18 @@ public class ActivityNotes extends Activity{
 		adView = (AdView) this.findViewById(R.id.adView);
 		
 		//Create an interstitial ad for later use
-		MenuItem.interstitialAd = new com.google.android.gms.ads.e(this);
+		MenuItem.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		// MenuItem.interstitialAd is static and shared by all screens. Each screen's onCreate
 		// replaces it with one bound to itself and its own listener.
-		MenuItem.interstitialAd.a(MenuItem.adUnitId);
+		MenuItem.interstitialAd.setAdUnitId(MenuItem.adUnitId);
 		// Create ad request
-		b_2 adRequest = new c_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Begin loading your interstitial
-		MenuItem.interstitialAd.a(adRequest);
+		MenuItem.interstitialAd.loadAd(adRequest);
 		//Listen for interstitial ad events
-		MenuItem.interstitialAd.a(new AdCloseListener(this));
+		MenuItem.interstitialAd.setAdListener(new AdCloseListener(this));
 		//AdRequest
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		
 		//Get reference to edittext,datepicket,listview,button
 		noteText = (EditText) findViewById(R.id.txtNotesAdd);

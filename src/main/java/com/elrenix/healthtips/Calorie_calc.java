@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Calorie calculator screen. The calculation is handled by CalorieButtonListener, attached to the
@@ -41,12 +41,12 @@ public class Calorie_calc extends Activity {
 		adView = new AdView(this);
 		// This banner is built in code, not taken from the layout. addView appends it after the
 		// existing children of mainLayout.
-		adView.a(getString(R.string.BANNER_ad_unit_id));
-		adView.a(com.google.android.gms.ads.d.e);
+		adView.setAdUnitId(getString(R.string.BANNER_ad_unit_id));
+		adView.setAdSize(com.google.android.gms.ads.AdSize.e);
 		LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
 		layout.addView(adView);
 		// Initiate a generic request to load it with an ad
-		adView.a(new c_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		
 		firstInput = (EditText) findViewById(R.id.new1);
 		secondInput = (EditText) findViewById(R.id.new2);

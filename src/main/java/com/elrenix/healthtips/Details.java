@@ -14,8 +14,7 @@ import android.widget.ImageButton;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -112,14 +111,14 @@ public class Details extends Activity {
 		adView = (AdView) this.findViewById(R.id.adView);
 
 		// Create an interstitial ad for later use
-		MenuItem.interstitialAd = new com.google.android.gms.ads.e(this);
-		MenuItem.interstitialAd.a(getString(R.string.INTERSTITIAL_ad_unit_id));
+		MenuItem.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		MenuItem.interstitialAd.setAdUnitId(getString(R.string.INTERSTITIAL_ad_unit_id));
 		// Create ad request
-		b_2 adRequest = new c_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Begin loading your interstitial
-		MenuItem.interstitialAd.a(adRequest);
-		MenuItem.interstitialAd.a(new DetailsAdListener(this));
-		adView.a(adRequest);
+		MenuItem.interstitialAd.loadAd(adRequest);
+		MenuItem.interstitialAd.setAdListener(new DetailsAdListener(this));
+		adView.loadAd(adRequest);
 
 		// The tip id comes from the "sub_catid" extra. Without extras nothing is queried and both
 		// lists stay empty.

@@ -6,8 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows one of the bundled HTML sets, chosen by MenuItem.listMode: "h1" to "h4" map to www1 to
@@ -35,17 +34,17 @@ public class HTMLView extends Activity {
 		adView = (AdView) this.findViewById(R.id.adView);
 		
 		//Create an interstitial ad for later use
-		MenuItem.interstitialAd = new com.google.android.gms.ads.e(this);
+		MenuItem.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
 		// Replaces the shared static interstitial with one tied to this screen.
-		MenuItem.interstitialAd.a(MenuItem.adUnitId);
+		MenuItem.interstitialAd.setAdUnitId(MenuItem.adUnitId);
 		// Create ad request
-		b_2 adRequest = new c_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Begin loading your interstitial
-		MenuItem.interstitialAd.a(adRequest);
+		MenuItem.interstitialAd.loadAd(adRequest);
 		//Listen for interstitial ad events
-		MenuItem.interstitialAd.a(new HtmlViewAdListener(this));
+		MenuItem.interstitialAd.setAdListener(new HtmlViewAdListener(this));
 		//AdRequest
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		
 		//WebView initialization
 		webView = (WebView) findViewById(R.id.wv_metro_map_simple);

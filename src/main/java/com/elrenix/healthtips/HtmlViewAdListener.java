@@ -1,11 +1,11 @@
 package com.elrenix.healthtips;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * a() delegates to MenuItem.showInterstitial, which all screens share.
  */
-final class HtmlViewAdListener extends a_2 {
+final class HtmlViewAdListener extends AdListener {
 	final HTMLView htmlView;
 
 	HtmlViewAdListener(HTMLView htmlView) {

@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Home screen. Buttons set MenuItem.listMode before opening the screens that read it.
@@ -145,16 +144,16 @@ public class Main extends Activity {
 		adView = (AdView) this.findViewById(R.id.adView);
 		
 		//Create an interstitial ad for later use
-		MenuItem.interstitialAd = new com.google.android.gms.ads.e(this);
-		MenuItem.interstitialAd.a(MenuItem.adUnitId);
+		MenuItem.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		MenuItem.interstitialAd.setAdUnitId(MenuItem.adUnitId);
 		// Create ad request
-		b_2 adRequest = new c_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Begin loading your interstitial
-		MenuItem.interstitialAd.a(adRequest);
+		MenuItem.interstitialAd.loadAd(adRequest);
 		//Listen for interstitial ad events
-		MenuItem.interstitialAd.a(new MainAdListener(this));
+		MenuItem.interstitialAd.setAdListener(new MainAdListener(this));
 		//AdRequest
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 	}
 	
     @Override

@@ -8,8 +8,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -67,16 +66,16 @@ public class MainActivity extends Activity {
 		adView = (AdView) this.findViewById(R.id.adView);
 		
 		//Create an interstitial ad for later use
-		MenuItem.interstitialAd = new com.google.android.gms.ads.e(this);
-		MenuItem.interstitialAd.a(MenuItem.adUnitId);
+		MenuItem.interstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+		MenuItem.interstitialAd.setAdUnitId(MenuItem.adUnitId);
 		// Create ad request
-		b_2 adRequest = new c_2().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Begin loading your interstitial
-		MenuItem.interstitialAd.a(adRequest);
+		MenuItem.interstitialAd.loadAd(adRequest);
 		//Listen for interstitial ad events
-		MenuItem.interstitialAd.a(new MainActivityAdListener(this));
+		MenuItem.interstitialAd.setAdListener(new MainActivityAdListener(this));
 		//AdRequest
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		
 		//Get Reference form listview
 		listView = (ListView) findViewById(R.id.listView1);

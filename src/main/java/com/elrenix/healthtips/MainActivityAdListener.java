@@ -1,11 +1,11 @@
 package com.elrenix.healthtips;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * a() delegates to MenuItem.showInterstitial, which all screens share.
  */
-final class MainActivityAdListener extends a_2 {
+final class MainActivityAdListener extends AdListener {
 	final MainActivity activity;
 
 	MainActivityAdListener(MainActivity activity) {

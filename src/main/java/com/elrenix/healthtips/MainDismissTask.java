@@ -9,10 +9,10 @@ final class MainDismissTask implements Runnable {
 
 	@Override
 	public final void run() {
-		// The dismissal and follow-up call run only while the loading dialog is still showing.
+		// The dismissal and clearing run only while the loading dialog is still showing.
 		if (loader.activity.loadingDialog.isShowing()) {
 			loader.activity.loadingDialog.dismiss();
-			MainActivity.access$800(loader.activity);
+			loader.activity.loadingDialog = null;
 		}
 	}
 }

@@ -5,7 +5,7 @@ package com.elrenix.healthtips;
  */
 public final class MenuItem {
 
-	public static com.google.android.gms.ads.e interstitialAd;
+	public static com.google.android.gms.ads.InterstitialAd interstitialAd;
 	/**
 	 * b() is called only when the shared ad is set and a() returns true.
 	 */

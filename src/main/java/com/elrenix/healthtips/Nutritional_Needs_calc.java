@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Nutrition calculator screen. Results are driven by NeedsCalcCheckListener, which reacts to
@@ -46,13 +46,13 @@ public class Nutritional_Needs_calc extends Activity
 		//Create a new AdView and add it to our LinearLayout
 
 		adView = new AdView(this);
-		adView.a(getString(R.string.BANNER_ad_unit_id));
+		adView.setAdUnitId(getString(R.string.BANNER_ad_unit_id));
 		// This banner is built in code and appended after the existing children of mainLayout.
-		adView.a(com.google.android.gms.ads.d.e);
+		adView.setAdSize(com.google.android.gms.ads.AdSize.e);
 		LinearLayout layout = (LinearLayout)findViewById(R.id.mainLayout);
 		layout.addView(adView);
 		// Initiate a generic request to load it with an ad
-		adView.a(new c_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 		editText = (EditText)findViewById(R.id.new1);
 		questionGroup = (RadioGroup) findViewById(R.id.que_group);
 		defaultModeButton=(RadioButton)findViewById(R.id.default_mode);

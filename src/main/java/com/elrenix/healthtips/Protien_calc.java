@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 
 /**
  * Screen with a heading, one number input and a three-option radio group. Changes of the radio
- * choice are handled by ProteinModeListener, which receives this activity.
+ * choice are handled by ProteinCalcCheckListener, which receives this activity.
  */
 public class Protien_calc extends Activity {
 
@@ -22,12 +22,12 @@ public class Protien_calc extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 	}
-	double b = 0; double a=0.00;
+	double lastValue = 0; double totalProtein=0.00;
 	double c = 0;
 	TextView tv;
-	EditText et;
+	EditText amountInput;
 	private RadioGroup rg;
-	RadioButton modeRB, QuestionRadio, toggleRadio;
+	RadioButton defaultModeRadio, warnModeRadio, greyModeRadio;
 	private AdView adView;
 
 	@Override
@@ -50,14 +50,14 @@ public class Protien_calc extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 
-		et=(EditText) findViewById(R.id.new1);
+		amountInput=(EditText) findViewById(R.id.new1);
 		rg = (RadioGroup) findViewById(R.id.que_group);
-		modeRB = (RadioButton) findViewById(R.id.default_mode);
-		QuestionRadio = (RadioButton) findViewById(R.id.warn_mode);
-		toggleRadio = (RadioButton) findViewById(R.id.grey_mode);
+		defaultModeRadio = (RadioButton) findViewById(R.id.default_mode);
+		warnModeRadio = (RadioButton) findViewById(R.id.warn_mode);
+		greyModeRadio = (RadioButton) findViewById(R.id.grey_mode);
 		// The three radio buttons are looked up before the listener is attached, so they are
 		// already set when it first runs.
-		rg.setOnCheckedChangeListener(new ProteinModeListener(this));
+		rg.setOnCheckedChangeListener(new ProteinCalcCheckListener(this));
 	}
 
 	@Override

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 /**
- * List screen with a search box. Records are loaded on a background thread by SubActivityLoadTask,
- * and typing in the box reloads them through SearchWatcher.
+ * List screen with a search box. Records are loaded on a background thread by SubLoadTask,
+ * and typing in the box reloads them through SearchTextWatcher.
  */
 public class SubActivity extends Activity {
 
@@ -31,15 +31,15 @@ public class SubActivity extends Activity {
 	 * on the UI thread.
 	 */
 	Handler handler = new Handler();
-	TextView txtnoResults;
+	TextView noResultsView;
 	ArrayList items = new ArrayList();
 	final Activity activity = this;
 	ProgressDialog progressDialog;
 	CategoryAdapter adapter;
-	TextView txtId;
-	TextView txtName;
+	TextView idView;
+	TextView nameView;
 	AdView adView;
-	EditText inputSearch;
+	EditText searchInput;
 	Bundle extras = null;	
 
 	
@@ -68,13 +68,13 @@ public class SubActivity extends Activity {
 		adView.loadAd(adRequest1);
 
 		this.listView = (ListView) findViewById(R.id.listView1);
-		inputSearch = (EditText) findViewById(R.id.inputSearch);
-		txtnoResults = (TextView) findViewById(R.id.txtnoResults);
+		searchInput = (EditText) findViewById(R.id.inputSearch);
+		noResultsView = (TextView) findViewById(R.id.txtnoResults);
 		// These statics are overwritten from resources every time this screen is created.
 		MenuItem.lastCategoryId=this.getResources().getString(R.string.package_name);
 		MenuItem.lastSubcategory=this.getResources().getString(R.string.database_name);
 		extras = this.getIntent().getExtras();
-		inputSearch.addTextChangedListener(new SearchWatcher(this));
+		searchInput.addTextChangedListener(new SearchTextWatcher(this));
 		this.loadRecords("");
 	}
 
@@ -88,7 +88,7 @@ public class SubActivity extends Activity {
 			progressDialog.show();
 		}
 
-		new Thread(new SubActivityLoadTask(this, search)).start();
+		new Thread(new SubLoadTask(this, search)).start();
 	}
 
 

@@ -1,11 +1,11 @@
 package com.elrenix.healthtips;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * a() delegates to MenuItem.showInterstitial, which all screens share.
  */
-final class SubActivityAdListener extends a_2 {
+final class SubActivityAdListener extends AdListener {
 	final SubActivity activity;
 
 	SubActivityAdListener(SubActivity activity) {

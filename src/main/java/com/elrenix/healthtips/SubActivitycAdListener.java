@@ -1,11 +1,11 @@
 package com.elrenix.healthtips;
 
-import com.google.android.gms.ads.a_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * a() delegates to MenuItem.showInterstitial, which all screens share.
  */
-final class SubActivitycAdListener extends a_2 {
+final class SubActivitycAdListener extends AdListener {
 	final SubActivityc activity;
 
 	SubActivitycAdListener(SubActivityc activity) {

@@ -12,7 +12,7 @@ final class SubDismissTask implements Runnable {
 		// Runs only while the progress dialog is showing, so a later run does nothing.
 		if (loader.activity.progressDialog.isShowing()) {
 			loader.activity.progressDialog.dismiss();
-			SubActivity.access$800(loader.activity);
+			loader.activity.progressDialog = null;
 		}
 	}
 }
