@@ -89,7 +89,7 @@ public class ActivityNotes extends Activity{
 			// Opening the file directly tests whether the database already exists and is writable.
 			// On SQLiteException the helper prepares it before the regular open below.
 			try {
-				String myPath = "/data/data/com.elrenix.healthtips/databases/english.db";
+				String myPath = getDatabasePath("english.db").getPath();
 				checkDB = SQLiteDatabase.openDatabase(myPath, null,
 						SQLiteDatabase.OPEN_READWRITE);
 				checkDB.close();
@@ -151,7 +151,7 @@ public class ActivityNotes extends Activity{
 			// Prepare the database if it cannot be opened yet
 			SQLiteDatabase checkDB = null;
 			try {
-				String myPath = "/data/data/com.elrenix.healthtips/databases/english.db";
+				String myPath = getDatabasePath("english.db").getPath();
 				checkDB = SQLiteDatabase.openDatabase(myPath, null,
 						SQLiteDatabase.OPEN_READWRITE);
 				checkDB.close();

@@ -75,12 +75,12 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
 	
 	/**
-	 * Overwrites dbPath + dbName with the asset of the same name in 1 KB chunks. If the databases
+	 * Overwrites the context's database file with the asset of the same name in 1 KB chunks. If the databases
 	 * directory is missing, FileOutputStream throws an IOException.
 	 */
 	private void copyDatabase() throws IOException {
 		InputStream inputDatabase = context.getAssets().open(dbName);
-		FileOutputStream outSteam = new FileOutputStream(dbPath + dbName);
+		FileOutputStream outSteam = new FileOutputStream(context.getDatabasePath(dbName));
 		byte buff[] = new byte[1024];
 		int length = 0;
 		while ((length = inputDatabase.read(buff)) > 0) {
@@ -127,7 +127,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	 * released by close().
 	 */
 	public final void openDatabase() {
-		String dbPath = DatabaseHelper.dbPath + DatabaseHelper.dbName;
+		String dbPath = context.getDatabasePath(dbName).getPath();
 		database = SQLiteDatabase.openDatabase(dbPath, null,SQLiteDatabase.OPEN_READWRITE);
 		Log.i("in opendatabase", "database opened");
 	}
@@ -150,7 +150,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		// When the version rises the old file is deleted and the asset is then copied in its
 		// place.
 		if (newVersion > oldVersion) {
-			String dbFile = dbPath + dbName;
+			String dbFile = context.getDatabasePath(dbName).getPath();
 			context.deleteDatabase(dbFile);
 		}
 		try {

@@ -32,7 +32,7 @@ final class MainListLoader implements Runnable {
 			DatabaseHelper helper = new DatabaseHelper(loader.activity);
 
 			try {
-				String databasePath = "/data/data/com.elrenix.healthtips/databases/english.db";
+				String databasePath = loader.activity.getDatabasePath("english.db").getPath();
 				// Flag 0 is OPEN_READWRITE. If the file cannot be opened, it is created and filled
 				// from the asset.
 				database = SQLiteDatabase.openDatabase(databasePath, null, 0);

@@ -32,7 +32,7 @@ public final void run()
     		SQLiteDatabase checkDB = null;
     		// Opening the fixed path is only a probe. An SQLiteException means the file cannot be
     		// opened yet, so prepareDatabase runs.
-    		checkDB = SQLiteDatabase.openDatabase("/data/data/com.elrenix.healthtips/databases/english.db", null, SQLiteDatabase.OPEN_READWRITE);						
+    		checkDB = SQLiteDatabase.openDatabase(loadTask.notesActivity.getDatabasePath("english.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);						
     		checkDB.close();
     		
     	}catch(SQLiteException e){

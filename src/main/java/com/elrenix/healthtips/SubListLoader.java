@@ -35,7 +35,7 @@ final class SubListLoader implements Runnable {
 			DatabaseHelper helper = new DatabaseHelper(loader.activity);
 
 			try {
-				String databasePath = "/data/data/com.elrenix.healthtips/databases/english.db";
+				String databasePath = loader.activity.getDatabasePath("english.db").getPath();
 				database = SQLiteDatabase.openDatabase(databasePath, null, 0);
 				database.close();
 
