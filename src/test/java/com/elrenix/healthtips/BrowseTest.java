@@ -11,48 +11,15 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
 /** Jobs 2 to 10: browsing the bundled tips, search, details, favourites and share. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends UserSteps {
-
-	private static MainActivity categories() throws Exception {
-		Main main = launch(Main.class, null);
-		main.findViewById(R.id.btnTest).performClick();
-		MainActivity list = (MainActivity) next(main);
-		waitUntil(() -> list.loadingDialog == null);
-		return list;
-	}
-
-	private static SubActivity subList(Object screen, String row) throws Exception {
-		SubActivity list = (SubActivity) open(screen, row);
-		waitUntil(() -> list.progressDialog == null);
-		return list;
-	}
-
-	private static SubActivityc subListc(MainActivity screen, String row) throws Exception {
-		SubActivityc list = (SubActivityc) open(screen, row);
-		waitUntil(() -> list.progressDialog == null);
-		return list;
-	}
-
-	private static android.app.Activity open(Object screen, String row) throws Exception {
-		android.app.Activity activity = (android.app.Activity) screen;
-		tapRow(activity.findViewById(R.id.listView1), row);
-		return next(activity);
-	}
-
-	private static Details tip(String... path) throws Exception {
-		MainActivity home = categories();
-		Object screen = path[0].equals("Daily Habits") ? subList(home, path[0]) : subListc(home, path[0]);
-		for (int i = 1; i < path.length - 1; i++) {
-			screen = subList(screen, path[i]);
-		}
-		return (Details) open(screen, path[path.length - 1]);
-	}
 
 	@Test
 	public void categoriesListActiveTopLevelRowsOrSayNoneFound() throws Exception {
@@ -147,20 +114,22 @@ public class BrowseTest extends UserSteps {
 	@Test
 	public void favouritesListShowsFavouriteTipsAndReloadsOnReturn() throws Exception {
 		tip("Daily Habits", "1. Sleep Seven Hours").favButton.performClick();
+		tip("Home Remedies", "Cold and Cough", "2. Breathe in Steam").favButton.performClick();
 		Main main = launch(Main.class, null);
 		main.findViewById(R.id.btnFav).performClick();
-		org.robolectric.android.controller.ActivityController<SubActivity> favourites =
-				org.robolectric.Robolectric.buildActivity(SubActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+		ActivityController<SubActivity> favourites =
+				Robolectric.buildActivity(SubActivity.class, shadowOf(main).getNextStartedActivity()).setup();
 		SubActivity list = favourites.get();
 		waitUntil(() -> list.progressDialog == null);
-		assertEquals(Arrays.asList(". Sleep Seven Hours"), rows(list.listView));
+		assertEquals(Arrays.asList(". Sleep Seven Hours", ". Breathe in Steam"), rows(list.listView));
 
+		Details details = (Details) open(list, ". Sleep Seven Hours");
 		favourites.pause().stop();
-		tip("Home Remedies", "Cold and Cough", "2. Breathe in Steam").favButton.performClick();
-		MenuItem.listMode = "Fav";
+		details.favButton.performClick();
+		details.favButton.performClick();
 		favourites.restart().start().resume();
 		waitUntil(() -> list.progressDialog == null);
-		assertEquals(Arrays.asList(". Sleep Seven Hours", ". Breathe in Steam"), rows(list.listView));
+		assertEquals(Arrays.asList(". Breathe in Steam"), rows(list.listView));
 	}
 
 	@Test

@@ -66,4 +66,39 @@ abstract class UserSteps {
 	static String lastToast() {
 		return ShadowToast.getTextOfLatestToast();
 	}
+
+	/** Main, then the Health Tips button, as loaded. */
+	static MainActivity categories() throws Exception {
+		Main main = launch(Main.class, null);
+		main.findViewById(R.id.btnTest).performClick();
+		MainActivity list = (MainActivity) next(main);
+		waitUntil(() -> list.loadingDialog == null);
+		return list;
+	}
+
+	static SubActivity subList(Activity screen, String row) throws Exception {
+		SubActivity list = (SubActivity) open(screen, row);
+		waitUntil(() -> list.progressDialog == null);
+		return list;
+	}
+
+	static SubActivityc subListc(MainActivity screen, String row) throws Exception {
+		SubActivityc list = (SubActivityc) open(screen, row);
+		waitUntil(() -> list.progressDialog == null);
+		return list;
+	}
+
+	static Activity open(Activity screen, String row) throws Exception {
+		tapRow(screen.findViewById(R.id.listView1), row);
+		return next(screen);
+	}
+
+	static Details tip(String... path) throws Exception {
+		MainActivity home = categories();
+		Activity screen = path[0].equals("Daily Habits") ? subList(home, path[0]) : subListc(home, path[0]);
+		for (int i = 1; i < path.length - 1; i++) {
+			screen = subList(screen, path[i]);
+		}
+		return (Details) open(screen, path[path.length - 1]);
+	}
 }
