@@ -75,7 +75,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 
 	
 	/**
-	 * Overwrites the context's database file with the asset of the same name in 1 KB chunks. If the databases
+	 * Overwrites the database file with the asset of the same name in 1 KB chunks. If the databases
 	 * directory is missing, FileOutputStream throws an IOException.
 	 */
 	private void copyDatabase() throws IOException {
