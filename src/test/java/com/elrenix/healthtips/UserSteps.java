@@ -76,16 +76,20 @@ abstract class UserSteps {
 		return list;
 	}
 
-	static SubActivity subList(Activity screen, String row) throws Exception {
-		SubActivity list = (SubActivity) open(screen, row);
-		waitUntil(() -> list.progressDialog == null);
+	/** Taps a row that opens a list screen, and waits for that screen's load. */
+	static Activity list(Activity screen, String row) throws Exception {
+		Activity list = open(screen, row);
+		waitUntil(() -> list instanceof SubActivity ? ((SubActivity) list).progressDialog == null
+				: ((SubActivityc) list).progressDialog == null);
 		return list;
 	}
 
+	static SubActivity subList(Activity screen, String row) throws Exception {
+		return (SubActivity) list(screen, row);
+	}
+
 	static SubActivityc subListc(MainActivity screen, String row) throws Exception {
-		SubActivityc list = (SubActivityc) open(screen, row);
-		waitUntil(() -> list.progressDialog == null);
-		return list;
+		return (SubActivityc) list(screen, row);
 	}
 
 	static Activity open(Activity screen, String row) throws Exception {
@@ -94,10 +98,9 @@ abstract class UserSteps {
 	}
 
 	static Details tip(String... path) throws Exception {
-		MainActivity home = categories();
-		Activity screen = path[0].equals("Daily Habits") ? subList(home, path[0]) : subListc(home, path[0]);
-		for (int i = 1; i < path.length - 1; i++) {
-			screen = subList(screen, path[i]);
+		Activity screen = categories();
+		for (int i = 0; i < path.length - 1; i++) {
+			screen = list(screen, path[i]);
 		}
 		return (Details) open(screen, path[path.length - 1]);
 	}
