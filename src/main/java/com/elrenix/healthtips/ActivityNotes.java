@@ -165,10 +165,10 @@ public class ActivityNotes extends Activity{
 				Log.i("in opendatabase", "error creating database");
 			}
 			
-			Log.i("value",selectedDateLabel.getText().toString()+"-"+noteText.getText().toString());
+			Log.i("value",dateButton.getText().toString()+"-"+noteText.getText().toString());
 			// The codes are the reverse of insertNote: 2 means updated and 1 means no note exists
 			// for the date.
-			Long result = dbHelper.updateNote(selectedDateLabel.getText().toString(),noteText.getText().toString());
+			Long result = dbHelper.updateNote(dateButton.getText().toString(),noteText.getText().toString());
 			if(result == 2){
 				Toast.makeText(getApplicationContext(),
 					"Note updated successfully.", Toast.LENGTH_SHORT).show();

@@ -189,6 +189,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 	      } else {
 	    	    i = 2L;  
 	      }
+	      checkExists.close();
 	    }
 	    catch (Exception e)
 	    {
@@ -227,6 +228,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
 		    	       this.database.endTransaction();
 		    	       result = 2L;
 		    	      }
+		      checkExists.close();
 		      
 		    }
 		    catch (Exception e)

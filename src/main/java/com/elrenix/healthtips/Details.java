@@ -168,13 +168,14 @@ public class Details extends Activity {
 		webView.setVerticalScrollBarEnabled(false);
 		webView.setHorizontalScrollBarEnabled(false);
 
-		// The body joins categoryName, searchText and the first description with "->".
+		// The body joins categoryName, searchText and the first description with "->". With no row
+		// loaded the description part is empty.
 		String summary = "<html> <head> <title></title> <link href='style.css' rel='stylesheet'/> </head> <body> <p> "
 				+ MenuItem.categoryName
 				+ "->"
 				+ MenuItem.searchText
 				+ "->"
-				+ (String) descriptions.get(0) + "</p></body></html>";
+				+ (descriptions.isEmpty() ? "" : (String) descriptions.get(0)) + "</p></body></html>";
 		webView.loadDataWithBaseURL("file:///android_asset/", summary,
 				"text/html", "UTF-8", null);
 

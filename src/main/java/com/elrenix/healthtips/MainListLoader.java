@@ -88,6 +88,9 @@ final class MainListLoader implements Runnable {
 				TextView noRes = (TextView) loader.activity.findViewById(R.id.txtnoResults);
 				noRes.setText("No Result Found!");
 				noRes.setVisibility(View.VISIBLE);
+				cursor.close();
+				helper.close();
+				database.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

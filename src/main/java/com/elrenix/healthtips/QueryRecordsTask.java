@@ -115,6 +115,9 @@ final class QueryRecordsTask
              TextView tv = (TextView) loadTask.activity.findViewById(R.id.txtnoResults);
              tv.setText("No Result Found!");
              tv.setVisibility(tv.VISIBLE);
+             csr.close();
+             myDbHelper.close();
+             myDataBase.close();
          }
      } catch (Exception e) {
          e.printStackTrace();

@@ -81,7 +81,7 @@ public class SubActivityc extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.c();
+			adView.b();
 		}
 		super.onPause();
 

@@ -125,6 +125,9 @@ final class SubListLoader implements Runnable {
 				loader.activity.noResultsView.setText("No Result Found!");
 				loader.activity.noResultsView.setVisibility(View.VISIBLE);
 				loader.activity.noResultsView.setGravity(Gravity.BOTTOM|Gravity.CENTER_HORIZONTAL);
+				cursor.close();
+				helper.close();
+				database.close();
 				
 			}
 

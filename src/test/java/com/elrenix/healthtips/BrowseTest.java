@@ -85,6 +85,10 @@ public class BrowseTest extends UserSteps {
 		String page = shadowOf(details.webView).getLastLoadDataWithBaseURL().data;
 		assertTrue(page, page.contains("Healthy Eating->2. Fruit and Vegetables->"
 				+ "Eat at least five portions of fruit and vegetables a day, fresh, frozen or dried."));
+
+		Details none = launch(Details.class, new Intent().putExtra("sub_catid", "999"));
+		page = shadowOf(none.webView).getLastLoadDataWithBaseURL().data;
+		assertTrue(page, page.contains("2. Fruit and Vegetables-></p>"));
 	}
 
 	@Test

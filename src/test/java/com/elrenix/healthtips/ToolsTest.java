@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.text.DateFormat;
@@ -114,6 +115,13 @@ public class ToolsTest extends UserSteps {
 		assertEquals(Arrays.asList(second + ": Slept 8 hours", first + ": Walked 6 km"), noteRows(notes));
 
 		assertEquals(Arrays.asList(second + ": Slept 8 hours", first + ": Walked 6 km"), noteRows(notes()));
+
+		ActivityNotes picked = notes();
+		pickDate(picked, 2026, Calendar.DECEMBER, 2);
+		picked.noteText.setText("Slept 7 hours");
+		press(picked, R.id.btnUpdate);
+		assertEquals("Note updated successfully.", lastToast());
+		assertEquals(Arrays.asList(second + ": Slept 7 hours", first + ": Walked 6 km"), noteRows(picked));
 	}
 
 	@Test
@@ -139,6 +147,12 @@ public class ToolsTest extends UserSteps {
 		notes.noteText.setText("Drank tea");
 		press(notes, R.id.btnAdd);
 		assertEquals("Note already exist for the date you are trying to add!", lastToast());
+		assertEquals(Arrays.asList(date + ": Drank water"), noteRows(notes));
+
+		pickDate(notes, 2026, Calendar.NOVEMBER, 4);
+		notes.noteText.setText("Drank juice");
+		press(notes, R.id.btnUpdate);
+		assertEquals("Note does not exist!", lastToast());
 		assertEquals(Arrays.asList(date + ": Drank water"), noteRows(notes));
 	}
 
@@ -166,6 +180,11 @@ public class ToolsTest extends UserSteps {
 		check(protein, R.id.grey_mode);
 		assertEquals("Please enter your weight first", lastToast());
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		protein.amountInput.setText(".");
+		ShadowToast.reset();
+		check(protein, R.id.warn_mode);
+		assertEquals("Please enter your weight first", lastToast());
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 
 		protein.amountInput.setText("50");
 		check(protein, R.id.default_mode);
@@ -185,6 +204,11 @@ public class ToolsTest extends UserSteps {
 		calorie.calculateButton.performClick();
 		assertEquals("Please enter the values in all fields", lastToast());
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		calorie.thirdInput.setText(".");
+		ShadowToast.reset();
+		calorie.calculateButton.performClick();
+		assertEquals("Please enter the values in all fields", lastToast());
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 
 		calorie.thirdInput.setText("30");
 		calorie.calculateButton.performClick();
@@ -196,6 +220,11 @@ public class ToolsTest extends UserSteps {
 		Nutritional_Needs_calc nutrition = calculator("5. Nutrition Calculator");
 		ShadowAlertDialog.reset();
 		check(nutrition, R.id.default_mode);
+		assertEquals("Please enter your Calorie", lastToast());
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		nutrition.editText.setText(".");
+		ShadowToast.reset();
+		check(nutrition, R.id.grey_mode);
 		assertEquals("Please enter your Calorie", lastToast());
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 
