@@ -121,7 +121,7 @@ public class ActivityNotes extends Activity{
 			loadNotes();
 			
 			//Request another interstitial ad
-			if(!MenuItem.interstitialAd.a()){
+			if(!MenuItem.interstitialAd.isLoaded()){
 				AdRequest adRequest = new AdRequest.Builder().build();
 				MenuItem.interstitialAd.loadAd(adRequest);
 			}
@@ -194,7 +194,7 @@ public class ActivityNotes extends Activity{
     @Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -210,7 +210,7 @@ public class ActivityNotes extends Activity{
 		try {
 			super.onResume();
 			if (adView != null) {
-				adView.c();
+				adView.resume();
 			}
 		} catch (Exception e) {
 		}

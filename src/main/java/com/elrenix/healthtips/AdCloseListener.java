@@ -15,6 +15,6 @@ final class AdCloseListener extends AdListener {
 	}
 	
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 	}
 }

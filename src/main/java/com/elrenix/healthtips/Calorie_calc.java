@@ -42,7 +42,7 @@ public class Calorie_calc extends Activity {
 		// This banner is built in code, not taken from the layout. addView appends it after the
 		// existing children of mainLayout.
 		adView.setAdUnitId(getString(R.string.BANNER_ad_unit_id));
-		adView.setAdSize(com.google.android.gms.ads.AdSize.e);
+		adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 		LinearLayout layout = (LinearLayout) findViewById(R.id.mainLayout);
 		layout.addView(adView);
 		// Initiate a generic request to load it with an ad
@@ -59,7 +59,7 @@ public class Calorie_calc extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -75,7 +75,7 @@ public class Calorie_calc extends Activity {
 		try {
 			super.onResume();
 			if (adView != null) {
-				adView.c();
+				adView.resume();
 			}
 		} catch (Exception e) {
 		}

@@ -3,7 +3,7 @@ package com.elrenix.healthtips;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() delegates to MenuItem.showInterstitial, which all screens share.
+ * onAdLoaded() delegates to MenuItem.showInterstitial, which all screens share.
  */
 final class DetailsAdListener extends AdListener {
 	final Details details;
@@ -13,7 +13,7 @@ final class DetailsAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		MenuItem.showInterstitial();
 	}
 }

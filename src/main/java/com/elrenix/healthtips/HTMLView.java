@@ -74,7 +74,7 @@ public class HTMLView extends Activity {
     @Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -89,7 +89,7 @@ public class HTMLView extends Activity {
 		try {
 			super.onResume();
 			if (adView != null) {
-				adView.c();
+				adView.resume();
 			}
 		} catch (Exception e) {
 		}

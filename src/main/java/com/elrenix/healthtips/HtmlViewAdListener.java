@@ -3,7 +3,7 @@ package com.elrenix.healthtips;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * a() delegates to MenuItem.showInterstitial, which all screens share.
+ * onAdLoaded() delegates to MenuItem.showInterstitial, which all screens share.
  */
 final class HtmlViewAdListener extends AdListener {
 	final HTMLView htmlView;
@@ -13,7 +13,7 @@ final class HtmlViewAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		MenuItem.showInterstitial();
 	}
 }

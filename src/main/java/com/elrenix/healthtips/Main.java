@@ -159,7 +159,7 @@ public class Main extends Activity {
     @Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -174,7 +174,7 @@ public class Main extends Activity {
 		try {
 			super.onResume();
 			if (adView != null) {
-				adView.c();
+				adView.resume();
 			}
 		} catch (Exception e) {
 		}

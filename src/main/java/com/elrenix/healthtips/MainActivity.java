@@ -37,7 +37,7 @@ public class MainActivity extends Activity {
     @Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -52,7 +52,7 @@ public class MainActivity extends Activity {
 		try {
 			super.onResume();
 			if (adView != null) {
-				adView.c();
+				adView.resume();
 			}
 		} catch (Exception e) {
 		}

@@ -7,11 +7,11 @@ public final class MenuItem {
 
 	public static com.google.android.gms.ads.InterstitialAd interstitialAd;
 	/**
-	 * b() is called only when the shared ad is set and a() returns true.
+	 * show() is called only when the shared ad is set and isLoaded() returns true.
 	 */
 	public static void showInterstitial() {
-		if (interstitialAd != null && interstitialAd.a()) {
-			interstitialAd.b();
+		if (interstitialAd != null && interstitialAd.isLoaded()) {
+			interstitialAd.show();
 		}
 	}
 	

@@ -48,7 +48,7 @@ public class Nutritional_Needs_calc extends Activity
 		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.BANNER_ad_unit_id));
 		// This banner is built in code and appended after the existing children of mainLayout.
-		adView.setAdSize(com.google.android.gms.ads.AdSize.e);
+		adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
 		LinearLayout layout = (LinearLayout)findViewById(R.id.mainLayout);
 		layout.addView(adView);
 		// Initiate a generic request to load it with an ad
@@ -67,7 +67,7 @@ public class Nutritional_Needs_calc extends Activity
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -83,7 +83,7 @@ public class Nutritional_Needs_calc extends Activity
 		try {
 			super.onResume();
 			if (adView != null) {
-				adView.c();
+				adView.resume();
 			}
 		} catch (Exception e) {
 		}

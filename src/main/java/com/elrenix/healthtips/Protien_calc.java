@@ -40,7 +40,7 @@ public class Protien_calc extends Activity {
 		// Create the adView.
 		adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.BANNER_ad_unit_id));
-		adView.setAdSize(AdSize.e);
+		adView.setAdSize(AdSize.BANNER);
 		LinearLayout mainLayout = (LinearLayout) findViewById(R.id.mainLayout);
 		// The banner is added in code, so the protein layout must contain a LinearLayout with the
 		// id mainLayout.
@@ -63,7 +63,7 @@ public class Protien_calc extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 
@@ -82,7 +82,7 @@ public class Protien_calc extends Activity {
 
 			super.onResume();
 			if (adView != null) {
-				adView.c();
+				adView.resume();
 			}
 		} catch (Exception ex) {
 		}

@@ -99,7 +99,7 @@ public class SubActivity extends Activity {
 			super.onResume();
 
 			if (adView != null) {
-				adView.c();
+				adView.resume();
 			}
 		}
 		catch(Exception ex)
@@ -112,7 +112,7 @@ public class SubActivity extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 
 		super.onPause();

@@ -81,7 +81,7 @@ public class SubActivityc extends Activity {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 
@@ -111,7 +111,7 @@ public class SubActivityc extends Activity {
 	@Override
 	public void onResume() {
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 		super.onResume();		
 	}

@@ -7,6 +7,6 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
 
 	/** Called when an interstitial is ready; with no ad served it is never called. */
-	public void a() {
+	public void onAdLoaded() {
 	}
 }

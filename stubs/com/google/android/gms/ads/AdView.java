@@ -29,10 +29,10 @@ public final class AdView extends View {
 	}
 
 	/** Pauses the banner. */
-	public void b() {
+	public void pause() {
 	}
 
 	/** Resumes the banner. */
-	public void c() {
+	public void resume() {
 	}
 }

@@ -21,11 +21,11 @@ public final class InterstitialAd {
 	}
 
 	/** Whether an ad is ready to show: never, as none is served. */
-	public boolean a() {
+	public boolean isLoaded() {
 		return false;
 	}
 
 	/** Shows the ready ad; there is none. */
-	public void b() {
+	public void show() {
 	}
 }
