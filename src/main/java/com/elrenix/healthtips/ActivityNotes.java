@@ -40,7 +40,7 @@ public class ActivityNotes extends Activity{
 	ArrayList noteItems = new ArrayList();
 	final Activity activity = this;
 	Calendar calendar;
-	TextView dateLabel;
+	TextView noteLabel;
 	NotesAdapter adapter;
 	AdView adView;
 

@@ -17,8 +17,8 @@ import java.util.ArrayList;
  */
 public class MainActivity extends Activity {
 	ListView listView;
-	TextView titleView;
-	TextView subtitleView;
+	TextView idView;
+	TextView nameView;
 	ProgressDialog loadingDialog;
 	Handler handler = new Handler();
 	ArrayList items = new ArrayList();

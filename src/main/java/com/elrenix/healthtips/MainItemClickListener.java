@@ -22,29 +22,29 @@ final class MainItemClickListener implements AdapterView.OnItemClickListener {
 		try{
 
 			Intent goToNextActivity;
-			loader.loader.activity.titleView  = ((TextView) view.findViewById(R.id.txtId));
-			loader.loader.activity.subtitleView = ((TextView) view.findViewById(R.id.txtName));
-			MenuItem.categoryName = loader.loader.activity.subtitleView.getText().toString();
+			loader.loader.activity.idView  = ((TextView) view.findViewById(R.id.txtId));
+			loader.loader.activity.nameView = ((TextView) view.findViewById(R.id.txtName));
+			MenuItem.categoryName = loader.loader.activity.nameView.getText().toString();
 
 			// Category id 2 goes to SubActivity and every other id goes to SubActivityc. A
 			// non-numeric id throws NumberFormatException, which is only logged below.
-			if((Integer.valueOf(loader.loader.activity.titleView.getText().toString())).intValue() != 2)
+			if(Integer.parseInt(loader.loader.activity.idView.getText().toString()) != 2)
 			{
-				Log.d("redirected to SubActivityc",loader.loader.activity.titleView.getText().toString());
+				Log.d("redirected to SubActivityc",loader.loader.activity.idView.getText().toString());
 				// Both branches set NFav so the next list is not built from favourites.
 				MenuItem.listMode="NFav";
 				goToNextActivity = new Intent(loader.loader.activity.getApplicationContext(),SubActivityc.class);
-				goToNextActivity.putExtra("key", loader.loader.activity.titleView.getText().toString());
-				goToNextActivity.putExtra("catname", loader.loader.activity.subtitleView.getText().toString());
-				loader.loader.activity.titleView.setVisibility(View.GONE);
+				goToNextActivity.putExtra("key", loader.loader.activity.idView.getText().toString());
+				goToNextActivity.putExtra("catname", loader.loader.activity.nameView.getText().toString());
+				loader.loader.activity.idView.setVisibility(View.GONE);
 				loader.loader.activity.startActivity(goToNextActivity);
 			}else{
-				Log.d("redirected to SubActivity",loader.loader.activity.titleView.getText().toString());
+				Log.d("redirected to SubActivity",loader.loader.activity.idView.getText().toString());
 				MenuItem.listMode="NFav";
 				goToNextActivity= new Intent(loader.loader.activity.getApplicationContext(),SubActivity.class);
-				goToNextActivity.putExtra("key", loader.loader.activity.titleView.getText().toString());
-				goToNextActivity.putExtra("catname", loader.loader.activity.subtitleView.getText().toString());
-				loader.loader.activity.titleView.setVisibility(View.GONE);
+				goToNextActivity.putExtra("key", loader.loader.activity.idView.getText().toString());
+				goToNextActivity.putExtra("catname", loader.loader.activity.nameView.getText().toString());
+				loader.loader.activity.idView.setVisibility(View.GONE);
 				loader.loader.activity.startActivity(goToNextActivity);
 			}
 		}

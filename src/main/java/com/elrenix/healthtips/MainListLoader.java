@@ -23,7 +23,7 @@ final class MainListLoader implements Runnable {
 
 		SQLiteDatabase database = null;
 		MenuItem tmpItem = null;
-		String coverFlag;
+		String id;
 
 		try {
 
@@ -33,9 +33,8 @@ final class MainListLoader implements Runnable {
 
 			try {
 				String databasePath = loader.activity.getDatabasePath("english.db").getPath();
-				// Flag 0 is OPEN_READWRITE. If the file cannot be opened, it is created and filled
-				// from the asset.
-				database = SQLiteDatabase.openDatabase(databasePath, null, 0);
+				// If the file cannot be opened, it is created and filled from the asset.
+				database = SQLiteDatabase.openDatabase(databasePath, null, SQLiteDatabase.OPEN_READWRITE);
 
 				database.close();
 
@@ -58,13 +57,13 @@ final class MainListLoader implements Runnable {
 			Cursor cursor = database.rawQuery("select id, title from tblmain where isactive=1 and parent=0",null);
 			if (cursor.getCount() > 0) {
 				while (cursor.moveToNext()) {
-					coverFlag = cursor.getString(cursor.getColumnIndex("id"));
+					id = cursor.getString(cursor.getColumnIndex("id"));
 					String title = cursor.getString(cursor.getColumnIndex("title"));
 					// Titles are stored encrypted. If decryption fails, the stored text is shown
 					// as it is.
 					title = DatabaseHelper.decrypt(title);
 					tmpItem = new MenuItem();
-					tmpItem.setId(coverFlag);
+					tmpItem.setId(id);
 					tmpItem.setTitle(title);
 					loader.activity.items.add(tmpItem);
 				}

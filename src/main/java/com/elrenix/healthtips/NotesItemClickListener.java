@@ -29,11 +29,9 @@ final NotesQueryTask queryTask;
       try
       {
           // Put the selected note and its date back into the editor
-          queryTask.loadTask.notesActivity.dateLabel = (TextView) view.findViewById(R.id.txtNotes);
-          // Despite its name, dateLabel holds the note text view, while selectedDateLabel holds
-          // the date view.
+          queryTask.loadTask.notesActivity.noteLabel = (TextView) view.findViewById(R.id.txtNotes);
           queryTask.loadTask.notesActivity.selectedDateLabel = (TextView) view.findViewById(R.id.txtNotesDate);
-          queryTask.loadTask.notesActivity.noteText.setText(queryTask.loadTask.notesActivity.dateLabel.getText());
+          queryTask.loadTask.notesActivity.noteText.setText(queryTask.loadTask.notesActivity.noteLabel.getText());
           queryTask.loadTask.notesActivity.dateButton.setText(queryTask.loadTask.notesActivity.selectedDateLabel.getText());
           // The add button is hidden while an existing note is edited. The toast points the user
           // to Submit.

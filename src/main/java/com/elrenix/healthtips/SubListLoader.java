@@ -26,7 +26,7 @@ final class SubListLoader implements Runnable {
 
 		SQLiteDatabase database = null;
 		MenuItem tmpItem = null;
-		String coverFlag;
+		String id;
 
 		try {
 
@@ -36,7 +36,7 @@ final class SubListLoader implements Runnable {
 
 			try {
 				String databasePath = loader.activity.getDatabasePath("english.db").getPath();
-				database = SQLiteDatabase.openDatabase(databasePath, null, 0);
+				database = SQLiteDatabase.openDatabase(databasePath, null, SQLiteDatabase.OPEN_READWRITE);
 				database.close();
 
 			} catch (SQLiteException sqle) {
@@ -95,13 +95,13 @@ final class SubListLoader implements Runnable {
 
 				while (cursor.moveToNext()) {
 
-					coverFlag = cursor.getString(cursor.getColumnIndex("id"));
-					String title = cursor.getString(cursor.getColumnIndex("sn"));
-					String title1 = cursor.getString(cursor.getColumnIndex("title"));
+					id = cursor.getString(cursor.getColumnIndex("id"));
+					String sn = cursor.getString(cursor.getColumnIndex("sn"));
+					String title = cursor.getString(cursor.getColumnIndex("title"));
 					// Row text is "sn. title", e.g. "2. " followed by the decrypted title.
-					title = title + ". "  + DatabaseHelper.decrypt(title1);
+					title = sn + ". "  + DatabaseHelper.decrypt(title);
 					tmpItem = new MenuItem();
-					tmpItem.setId(coverFlag);
+					tmpItem.setId(id);
 					tmpItem.setTitle(title);
 					loader.activity.items.add(tmpItem);
 				}
