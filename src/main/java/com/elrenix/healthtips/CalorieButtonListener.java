@@ -26,26 +26,25 @@ public final void onClick(
 
 		try {
 			// All three fields must be non-empty before anything is parsed.
-			if ((calorieActivity.firstInput.getText().length() != 0) && (calorieActivity.secondInput.getText().length() != 0)
-					&& (calorieActivity.thirdInput.getText().length() != 0)) {//if any field is empty a toast asks the user to fill in all fields
-				calorieActivity.value4 = Double.parseDouble(calorieActivity.firstInput.getText().toString());
+			if ((calorieActivity.weightInput.getText().length() != 0) && (calorieActivity.heightInput.getText().length() != 0)
+					&& (calorieActivity.ageInput.getText().length() != 0)) {//if any field is empty a toast asks the user to fill in all fields
+				calorieActivity.weight = Double.parseDouble(calorieActivity.weightInput.getText().toString());
 			
-				calorieActivity.value5 = Double.parseDouble(calorieActivity.secondInput.getText().toString());
-				calorieActivity.value1 = Double.parseDouble(calorieActivity.thirdInput.getText().toString());
-				// value3 is the women's figure and value2 the men's. With all three inputs at 1,
-				// value3 = 661.8329 and value2 = 78.4729.
-				calorieActivity.value3 = 655.0955 + 9.5634 * calorieActivity.value4 + 1.8496 * calorieActivity.value5 -
-										4.6756 * calorieActivity.value1;
-				calorieActivity.value2 = 66.473 + 13.7516 * calorieActivity.value4 + 5.0033 * calorieActivity.value5-
-						6.7550 * calorieActivity.value1;
+				calorieActivity.height = Double.parseDouble(calorieActivity.heightInput.getText().toString());
+				calorieActivity.age = Double.parseDouble(calorieActivity.ageInput.getText().toString());
+				// With all three inputs at 1, womenCalories = 661.8329 and menCalories = 78.4729.
+				calorieActivity.womenCalories = 655.0955 + 9.5634 * calorieActivity.weight + 1.8496 * calorieActivity.height -
+										4.6756 * calorieActivity.age;
+				calorieActivity.menCalories = 66.473 + 13.7516 * calorieActivity.weight + 5.0033 * calorieActivity.height-
+						6.7550 * calorieActivity.age;
 				// Locale.US keeps '.' as the separator so Double.valueOf can parse the result. "#.##"
 				// keeps at most two decimals, so 661.8329 becomes 661.83.
 				DecimalFormat decimalFormat = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
-				calorieActivity.value3= Double.valueOf(decimalFormat.format(calorieActivity.value3 ));
-				calorieActivity.value2= Double.valueOf(decimalFormat.format(calorieActivity.value2 ));
+				calorieActivity.womenCalories= Double.valueOf(decimalFormat.format(calorieActivity.womenCalories ));
+				calorieActivity.menCalories= Double.valueOf(decimalFormat.format(calorieActivity.menCalories ));
 	            AlertDialog.Builder alert = new AlertDialog.Builder(calorieActivity);//creating an alert dialog box and assigning to alert object
 
-				alert.setMessage("For Women:"+Double.toString(calorieActivity.value3)+"Calories\nFor Men:"+Double.toString(calorieActivity.value2)+"Calories");//showing message
+				alert.setMessage("For Women:"+Double.toString(calorieActivity.womenCalories)+"Calories\nFor Men:"+Double.toString(calorieActivity.menCalories)+"Calories");//showing message
 				alert.setTitle("Daily Calorie Need");//setting tittle of the dialog box
 				// With a null listener, the button only closes the dialog.
 				alert.setNeutralButton("Ok", null);

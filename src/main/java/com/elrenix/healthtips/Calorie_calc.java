@@ -15,19 +15,19 @@ import com.google.android.gms.ads.AdRequest;
  * calculate button.
  */
 public class Calorie_calc extends Activity {
-	EditText firstInput;
-	EditText secondInput;
-	EditText thirdInput;
+	EditText weightInput;
+	EditText heightInput;
+	EditText ageInput;
 	Button calculateButton;
 	TextView titleView;
 	/**
 	 * These fields start at 0.00 and are never assigned in this class.
 	 */
-	double value4 = 0.00;
-	double value5 = 0.00;
-	double value1 = 0.00;
-	double value2 = 0.00;
-	double value3 = 0.00;
+	double weight = 0.00;
+	double height = 0.00;
+	double age = 0.00;
+	double menCalories = 0.00;
+	double womenCalories = 0.00;
 	private AdView adView;
 
 	@Override
@@ -48,9 +48,9 @@ public class Calorie_calc extends Activity {
 		// Initiate a generic request to load it with an ad
 		adView.loadAd(new AdRequest.Builder().build());
 		
-		firstInput = (EditText) findViewById(R.id.new1);
-		secondInput = (EditText) findViewById(R.id.new2);
-		thirdInput = (EditText) findViewById(R.id.new3);
+		weightInput = (EditText) findViewById(R.id.new1);
+		heightInput = (EditText) findViewById(R.id.new2);
+		ageInput = (EditText) findViewById(R.id.new3);
 		calculateButton = (Button) findViewById(R.id.calculate);
 
 		calculateButton.setOnClickListener(new CalorieButtonListener(this));

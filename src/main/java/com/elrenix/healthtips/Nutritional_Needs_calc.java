@@ -21,10 +21,10 @@ public class Nutritional_Needs_calc extends Activity
 	/**
 	 * These fields start at 0.00 and are never assigned in this class.
 	 */
-	double value1 = 0.00 ;
+	double calories = 0.00 ;
 	double value2 = 0.00 ;
-	double value3 = 0.00 ;
-	RadioButton defaultModeButton,warnModeButton,greyModeButton;
+	double grams = 0.00 ;
+	RadioButton carbohydrateButton,fatButton,fiberButton;
 	TextView titleView;
 	private AdView adView;
 	private RadioGroup questionGroup;
@@ -55,9 +55,9 @@ public class Nutritional_Needs_calc extends Activity
 		adView.loadAd(new AdRequest.Builder().build());
 		editText = (EditText)findViewById(R.id.new1);
 		questionGroup = (RadioGroup) findViewById(R.id.que_group);
-		defaultModeButton=(RadioButton)findViewById(R.id.default_mode);
-		warnModeButton=(RadioButton)findViewById(R.id.warn_mode);
-		greyModeButton=(RadioButton)findViewById(R.id.grey_mode);
+		carbohydrateButton=(RadioButton)findViewById(R.id.default_mode);
+		fatButton=(RadioButton)findViewById(R.id.warn_mode);
+		fiberButton=(RadioButton)findViewById(R.id.grey_mode);
 		
         // The listener is attached last, after every view it could use has been looked up.
         questionGroup.setOnCheckedChangeListener(new NeedsCalcCheckListener(this));

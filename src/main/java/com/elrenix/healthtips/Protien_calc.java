@@ -22,12 +22,12 @@ public class Protien_calc extends Activity {
 	public void onBackPressed() {
 		super.onBackPressed();
 	}
-	double lastValue = 0; double totalProtein=0.00;
+	double weight = 0; double totalProtein=0.00;
 	double c = 0;
 	TextView tv;
 	EditText amountInput;
 	private RadioGroup rg;
-	RadioButton defaultModeRadio, warnModeRadio, greyModeRadio;
+	RadioButton sedentaryRadio, moderateRadio, heavyRadio;
 	private AdView adView;
 
 	@Override
@@ -52,9 +52,9 @@ public class Protien_calc extends Activity {
 
 		amountInput=(EditText) findViewById(R.id.new1);
 		rg = (RadioGroup) findViewById(R.id.que_group);
-		defaultModeRadio = (RadioButton) findViewById(R.id.default_mode);
-		warnModeRadio = (RadioButton) findViewById(R.id.warn_mode);
-		greyModeRadio = (RadioButton) findViewById(R.id.grey_mode);
+		sedentaryRadio = (RadioButton) findViewById(R.id.default_mode);
+		moderateRadio = (RadioButton) findViewById(R.id.warn_mode);
+		heavyRadio = (RadioButton) findViewById(R.id.grey_mode);
 		// The three radio buttons are looked up before the listener is attached, so they are
 		// already set when it first runs.
 		rg.setOnCheckedChangeListener(new ProteinCalcCheckListener(this));

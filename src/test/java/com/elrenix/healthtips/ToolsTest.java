@@ -198,19 +198,19 @@ public class ToolsTest extends UserSteps {
 	@Test
 	public void calorieNeedForWomenAndMenToTwoDecimals() throws Exception {
 		Calorie_calc calorie = calculator("4. Calorie Calculator");
-		calorie.firstInput.setText("60");
-		calorie.secondInput.setText("170");
+		calorie.weightInput.setText("60");
+		calorie.heightInput.setText("170");
 		ShadowAlertDialog.reset();
 		calorie.calculateButton.performClick();
 		assertEquals("Please enter the values in all fields", lastToast());
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
-		calorie.thirdInput.setText(".");
+		calorie.ageInput.setText(".");
 		ShadowToast.reset();
 		calorie.calculateButton.performClick();
 		assertEquals("Please enter the values in all fields", lastToast());
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
 
-		calorie.thirdInput.setText("30");
+		calorie.ageInput.setText("30");
 		calorie.calculateButton.performClick();
 		assertDialog("Daily Calorie Need", "For Women:1403.06Calories\nFor Men:1539.48Calories");
 	}
