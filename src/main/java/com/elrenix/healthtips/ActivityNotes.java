@@ -106,7 +106,7 @@ public class ActivityNotes extends Activity{
 			Log.i("value",dateButton.getText().toString()+"-"+noteText.getText().toString());
 			// For insertNote, 2 means a note already exists for this date and 1 means it was
 			// added. Any other value shows no message.
-			Long result = dbHelper.insertNote(dateButton.getText().toString(),noteText.getText().toString());
+			long result = dbHelper.insertNote(dateButton.getText().toString(),noteText.getText().toString());
 			if(result == 2){
 				Toast.makeText(getApplicationContext(),
 					"Note already exist for the date you are trying to add!", Toast.LENGTH_SHORT).show();
@@ -168,7 +168,7 @@ public class ActivityNotes extends Activity{
 			Log.i("value",dateButton.getText().toString()+"-"+noteText.getText().toString());
 			// The codes are the reverse of insertNote: 2 means updated and 1 means no note exists
 			// for the date.
-			Long result = dbHelper.updateNote(dateButton.getText().toString(),noteText.getText().toString());
+			long result = dbHelper.updateNote(dateButton.getText().toString(),noteText.getText().toString());
 			if(result == 2){
 				Toast.makeText(getApplicationContext(),
 					"Note updated successfully.", Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class Details extends Activity {
 	WebView webView = null;
 	AdView adView;
-	Boolean isFavorite = false;
+	boolean isFavorite = false;
 	/**
 	 * selectedIndex is never changed from 0, so favourite and share always act on the first row
 	 * loaded.
@@ -79,9 +79,9 @@ public class Details extends Activity {
 			try {
 				// The state is flipped before writing. isFavorite starts false in onCreate
 				// whatever is stored, so the first tap on a screen always writes 1.
-				isFavorite = (isFavorite == true) ? false : true;
+				isFavorite = !isFavorite;
 				
-				if(isFavorite == true){
+				if(isFavorite){
 					updateFavorite(1);
 					favButton.setImageResource(R.drawable.addfav);
 				} else {

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 /**
@@ -114,7 +115,7 @@ final class QueryRecordsTask
              // An empty result only reveals txtnoResults, so the layout must contain that view.
              TextView tv = (TextView) loadTask.activity.findViewById(R.id.txtnoResults);
              tv.setText("No Result Found!");
-             tv.setVisibility(tv.VISIBLE);
+             tv.setVisibility(View.VISIBLE);
              csr.close();
              myDbHelper.close();
              myDataBase.close();

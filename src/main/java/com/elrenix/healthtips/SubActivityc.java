@@ -15,7 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 /**
- * Top-level list screen. DataLoadTask loads the records and posts QueryRecordsTask and
+ * Category list screen. DataLoadTask loads the records and posts QueryRecordsTask and
  * DismissDialogTask to this handler, so both run on the UI thread.
  */
 public class SubActivityc extends Activity {

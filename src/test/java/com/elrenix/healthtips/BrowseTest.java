@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
-/** Jobs 2 to 10: browsing the bundled tips, search, details, favourites and share. */
+/** Browsing the bundled tips, search, details, favourites and share. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest extends UserSteps {
 

@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-/** Jobs 11 to 16: bundled guides, notes, the three calculators and Main's other buttons. */
+/** Bundled guides, notes, the three calculators and Main's other buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest extends UserSteps {
 

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** What a user does on the app's screens, for the job tests. */
+/** What a user does on the app's screens, for the tests. */
 abstract class UserSteps {
 
 	@Before
