@@ -166,6 +166,11 @@ public class ToolsTest extends UserSteps {
 		((RadioButton) screen.findViewById(radio)).setChecked(true);
 	}
 
+	private static void assertToastOnly(String toast) {
+		assertEquals(toast, lastToast());
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
 	private static void assertDialog(String title, String message) {
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(title, shadowOf(dialog).getTitle().toString());
@@ -178,13 +183,11 @@ public class ToolsTest extends UserSteps {
 		assertEquals("Calculate your Protein Need", ((TextView) protein.findViewById(R.id.tv)).getText().toString());
 		ShadowAlertDialog.reset();
 		check(protein, R.id.grey_mode);
-		assertEquals("Please enter your weight first", lastToast());
-		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		assertToastOnly("Please enter your weight first");
 		protein.amountInput.setText(".");
 		ShadowToast.reset();
 		check(protein, R.id.warn_mode);
-		assertEquals("Please enter your weight first", lastToast());
-		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		assertToastOnly("Please enter your weight first");
 
 		protein.amountInput.setText("50");
 		check(protein, R.id.default_mode);
@@ -202,13 +205,11 @@ public class ToolsTest extends UserSteps {
 		calorie.heightInput.setText("170");
 		ShadowAlertDialog.reset();
 		calorie.calculateButton.performClick();
-		assertEquals("Please enter the values in all fields", lastToast());
-		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		assertToastOnly("Please enter the values in all fields");
 		calorie.ageInput.setText(".");
 		ShadowToast.reset();
 		calorie.calculateButton.performClick();
-		assertEquals("Please enter the values in all fields", lastToast());
-		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		assertToastOnly("Please enter the values in all fields");
 
 		calorie.ageInput.setText("30");
 		calorie.calculateButton.performClick();
@@ -220,13 +221,11 @@ public class ToolsTest extends UserSteps {
 		Nutritional_Needs_calc nutrition = calculator("5. Nutrition Calculator");
 		ShadowAlertDialog.reset();
 		check(nutrition, R.id.default_mode);
-		assertEquals("Please enter your Calorie", lastToast());
-		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		assertToastOnly("Please enter your Calorie");
 		nutrition.editText.setText(".");
 		ShadowToast.reset();
 		check(nutrition, R.id.grey_mode);
-		assertEquals("Please enter your Calorie", lastToast());
-		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+		assertToastOnly("Please enter your Calorie");
 
 		String note = "Gms/day\nNote:\nCalculations are appropriate for healthy, non-pregnant adults 19 and older.";
 		nutrition.editText.setText("2000");
